@@ -565,8 +565,7 @@ public class Graph_Verteilung extends JPanel implements Runnable{
 					}
 				}
 					
-				// width/8 is integer division: 530/8 gives 66.
-				mittelwert[k]=(mittelwert[k]/(width/8));
+				mittelwert[k]=(mittelwert[k]/(width/8.0));
 				
 			}
 				

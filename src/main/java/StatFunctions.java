@@ -60,7 +60,7 @@ public final class StatFunctions
         }
 
         if (lower) {
-        	value = 1.0D - value;
+        	value = -value;
         }
 
         return value;
