@@ -189,6 +189,7 @@ public class Graph_ChronoHisto extends JPanel implements Runnable
 	      image = createImage(this.width, this.height);
 	      Graphics g2 = image.getGraphics();
 	      paint(g2);
+	      g2.dispose();
 	      g.drawImage(image, 0, 0, this);
 	}
 	
@@ -397,7 +398,7 @@ private void ZeichneKoordinatensystem(Graphics g)
 	// above the yMin end.
 	g.drawLine(calcPosX(xNull)+offset, calcPosY(yMax)+10, calcPosX(xNull)+offset, calcPosY(yMin)-offset); 
 	g.drawLine(calcPosX(xNull)+offset+1, calcPosY(yMax)+10, calcPosX(xNull)+offset+1, calcPosY(yMin)-offset); 
-	g.drawLine(calcPosX(xNull)+offset+1, calcPosY(yMax)+10, calcPosX(xNull)+offset+1, calcPosY(yMin)-offset); 
+	g.drawLine(calcPosX(xNull)+offset-1, calcPosY(yMax)+10, calcPosX(xNull)+offset-1, calcPosY(yMin)-offset); 
 	
 	g.drawLine(calcPosX(xNull)+offset, calcPosY(yMax)+10, calcPosX(xNull)+offset-4, calcPosY(yMax)+25);
 	g.drawLine(calcPosX(xNull)+offset, calcPosY(yMax)+10, calcPosX(xNull)+offset-3, calcPosY(yMax)+25);
@@ -782,10 +783,10 @@ private void beschrifteAchsen(Graphics g)
     		double wertRangwert = fZufallszahlenAlleRangwerte[Koordinatenwerte.Rangwert-1][i];
     		for (int j=0; j<counterKlassen; j++)
     		{
-    			// A class is counted only if its upper boundary is not exactly 0; the slots after
-    			// the last boundary hold 0. Both bounds are inclusive, so a value lying exactly on
-    			// a shared boundary counts in both classes.
-    			if (fKlassengrenzen[j +1] != 0) 
+    			// A class is counted only if its upper boundary is one of the counterKlassen
+    			// boundaries. Both bounds are inclusive, so a value lying exactly on a shared
+    			// boundary counts in both classes.
+    			if (j +1 < counterKlassen) 
     			{
     				if ((wertRangwert >= fKlassengrenzen[j]) && (wertRangwert <= fKlassengrenzen[j +1]))
     					fVerteilung[j] = fVerteilung[j]+1;

@@ -207,6 +207,7 @@ public class Graph_Verteilung extends JPanel implements Runnable{
 		  img = createImage(width, height);
 		  Graphics buffer = img.getGraphics();
 		  paint(buffer); 
+		  buffer.dispose();
 		  g.drawImage(img, 0, 0, this);
 	  }
 	
@@ -590,12 +591,11 @@ public class Graph_Verteilung extends JPanel implements Runnable{
 					 }
 				   }
 				   //ende Sortieren
-			for(int k=0;k<=Koordinatenwerte.Messwerte-1;k++){
-	     	   // yMax2 becomes twice such a row maximum. It is read by calcPosY3 only on the next
-	     	   // call, so the curves mapped above used the previous scale.
+	     	   // yMax2 becomes twice the largest row maximum. It is read by calcPosY3 only on the
+	     	   // next call, so the curves mapped above used the previous scale.
 	     	   yMax2=max2AlleRangwerte[0][width-1]*2;
-	     	  
-	     	   if(yMax2<max2AlleRangwerte[k][width-1]){
+			for(int k=0;k<=Koordinatenwerte.Messwerte-1;k++){
+	     	   if(yMax2<max2AlleRangwerte[k][width-1]*2){
 	     		   yMax2 =max2AlleRangwerte[k][width-1]*2;
 	     	   }
 	      }

@@ -55,9 +55,9 @@ public class StartSwingApp extends JApplet implements java.awt.event.ActionListe
 
             buttonStart = new JButton ("Applet Starten");
             buttonStart.setEnabled(true);
-            // A missing image makes getResourceAsStream return null and ImageIO.read throw, so the
+            // A missing image makes getResource return null and ImageIO.read throw, so the
             // add call further down is skipped.
-            buttonStart.setIcon(new ImageIcon(ImageIO.read(StartSwingApp.class.getResourceAsStream(imageBase +"Rangwerte_Verteilung.PNG"))));
+            buttonStart.setIcon(new ImageIcon(ImageIO.read(StartSwingApp.class.getResource(imageBase +"Rangwerte_Verteilung.PNG"))));
             buttonStart.setLayout(new BorderLayout());
             // The negative gap draws the button text over the icon instead of beside it.
             buttonStart.setIconTextGap(-150);

@@ -106,6 +106,13 @@ class SwingFrameTest {
                 // expected value of the 2nd smallest of 11 standard normal values
                 assertEquals(-1.062, mittelwert[1], 0.002);
                 assertEquals(0.0, mittelwert[5], 0.002);
+                // the scale is twice the tallest curve, the middle rank's
+                Field m = Graph_Verteilung.class.getDeclaredField("max2AlleRangwerte");
+                Field y = Graph_Verteilung.class.getDeclaredField("yMax2");
+                m.setAccessible(true);
+                y.setAccessible(true);
+                double[] mitte = ((double[][]) m.get(null))[5];
+                assertEquals(2 * mitte[mitte.length - 1], y.getDouble(null), 1e-12);
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
             }
