@@ -948,7 +948,7 @@ private void beschrifteAchsen(Graphics g)
  	 * Small font selected by paint when Koordinatenwerte.zeichneRaster is true. The legend text is
  	 * then drawn in it, before fontBeschriftung takes over for the later labels.
  	 */
- 	private static final Font BESCHRIFTUNG2 = new Font("Arial", 0, 10); 
+ 	private static final Font BESCHRIFTUNG2 = new Font("Arial", Font.PLAIN, 10); 
  	
  	/**
  	 * Replaces the axis bounds used by calcPosX, calcPosY and the axis drawing. A minimum of

@@ -16,7 +16,7 @@ public class JAlphanumericTextField extends JTextField
   private static final long serialVersionUID = -7328168239454921791L;
   private int lastValidInt;
   private int minInt = 0;
-  private int maxInt = 2147483647;
+  private int maxInt = Integer.MAX_VALUE;
 
   public JAlphanumericTextField(int init) {
     addKeyListener(this);
@@ -51,19 +51,18 @@ public class JAlphanumericTextField extends JTextField
   public void keyPressed(KeyEvent e)
   {
     int key = e.getKeyCode();
-    // 38, 40 and 10 are the AWT key codes for the up arrow, the down arrow and Enter.
-    if (key == 38) {
+    if (key == KeyEvent.VK_UP) {
       if (this.lastValidInt < this.maxInt) {
         this.lastValidInt += 1;
         setText(Integer.valueOf(this.lastValidInt).toString());
       }
     }
-    else if (key == 40) {
+    else if (key == KeyEvent.VK_DOWN) {
       if (this.lastValidInt > this.minInt) {
         this.lastValidInt -= 1;
         setText(Integer.valueOf(this.lastValidInt).toString());
       }
-    } else if (key == 10) {
+    } else if (key == KeyEvent.VK_ENTER) {
       fixInput();
     }
   }
