@@ -54,7 +54,7 @@ public class Graph_ChronoHisto extends JPanel implements Runnable
 	 * onto yMin..yMax (minus to plus four standard deviations).
 	 */
 	private static float xMin		= 0;
-	private static float xMax	= (float) (Koordinatenwerte.Messungen);
+	private static float xMax	= Koordinatenwerte.Messungen;
 	private static float yMin = (float) -(Koordinatenwerte.Standartabweichung*4);
 	private static float yMax = (float) (Koordinatenwerte.Standartabweichung*4);
 	private static float xStep		= (xMax / Koordinatenwerte.Messungen);

@@ -38,7 +38,7 @@ public class Graph_Verteilung extends JPanel implements Runnable{
 	public static double obereKlassengrenze;
 	
 	
-	private static double xMin2=(double)(0.00);
+	private static double xMin2=0.00;
     private static double xMax2=0.1;
     
     private static double yMin2=0.0;
@@ -428,14 +428,14 @@ public class Graph_Verteilung extends JPanel implements Runnable{
 		  // 0.8, which the chain below lowers to 0.5.
 		  double d=Koordinatenwerte.Standartabweichung*8.0/10;
 		  // Schrittweite der Achsenbeschriftung auf runde Werte setzen
-		  if((d>0.05)&&(d<0.1)){d=(double)0.05;};
-		  if((d>0.1)&&(d<0.2)){d=(double)0.1;};
-		  if((d>0.2)&&(d<0.5)){d=(double)0.2;};
-		  if((d>0.5)&&(d<1.0)){d=(double)0.5;};
-		  if((d>1.0)&&(d<2.0)){d=(double)1.0;};
-		  if((d>2.0)&&(d<5.0)){d=(double)2.0;};
+		  if((d>0.05)&&(d<0.1)){d=0.05;};
+		  if((d>0.1)&&(d<0.2)){d=0.1;};
+		  if((d>0.2)&&(d<0.5)){d=0.2;};
+		  if((d>0.5)&&(d<1.0)){d=0.5;};
+		  if((d>1.0)&&(d<2.0)){d=1.0;};
+		  if((d>2.0)&&(d<5.0)){d=2.0;};
 		  // Values equal to a bound, at or below 0.05, or at or above 10 pass through unchanged.
-		  if((d>5.0)&&(d<10.0)){d=(double)5.0;};
+		  if((d>5.0)&&(d<10.0)){d=5.0;};
 		  Koordinatenwerte.getAnzahlDezimalstellen((float)d);
 		    // Ticks run from four standard deviations, rounded to a whole number, down to minus
 		    // four standard deviations in steps of d. With a standard deviation of 1 and d of 0.5,
@@ -725,12 +725,12 @@ public class Graph_Verteilung extends JPanel implements Runnable{
 		public void setAchsenGrenzen(float xMin_2, float xMax_2, float yMin_2,
 				float yMax_2, float xStep_2, float yStep_2) {
 			if (xMin_2 == 0) {
-				xMin = (float) -1;
+				xMin = -1;
 			} else {
 				xMin = xMin_2;
 			}
 			if (yMin_2 == 0) {
-				yMin = (float) -1;
+				yMin = -1;
 			} else {
 				yMin = yMin_2;
 			}
