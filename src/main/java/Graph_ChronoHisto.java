@@ -335,11 +335,7 @@ public class Graph_ChronoHisto extends JPanel implements Runnable
 			// which puts it on the density scale of the curves. For example, 4 hits among 20
 			// samples with width 0.5 give 4/20/0.5 = 0.4.
 			posX2 = calcPosX2(fVerteilung[j]/Koordinatenwerte.Messungen/klassenBreite);
-			int posY6 = calcPosY2(klassenBreite);
 			int posY3 = calcPosY2(fKlassengrenzen[j]);
-			int posY4 = calcPosY2(klassenBreite);
-			int posY6_2 = calcPosY2(obereKlassengrenze);
-			int posY6_1 = calcPosY2(untereKlassengrenze);
 			int posY5 = calcPosY2(fKlassengrenzen[0]);
 			int posY8 = calcPosY2(fKlassengrenzen[1]);
 			// posY7 is the pixel height of one class, taken from the first two boundaries; each
@@ -454,8 +450,6 @@ private void beschrifteAchsen(Graphics g)
 		// drops, at height/(8σ) pixels per unit. It is added to every tick and label below.
 		y = Koordinatenwerte.Mittelwert - Koordinatenwerte.rundeWert((float)Koordinatenwerte.Mittelwert,0);
 		int versatz = (int) (this.height/(Koordinatenwerte.Standartabweichung*8) * y);
-		y = (Koordinatenwerte.Standartabweichung*4) - Koordinatenwerte.rundeWert((float)Koordinatenwerte.Standartabweichung*4,0);
-		int versatz2 = (int) (this.height/(Koordinatenwerte.Standartabweichung*8) * y);
 
 		// Schrittweite der y-Beschriftung auf einen runden Wert bringen
 		y = Koordinatenwerte.Standartabweichung*8  / 10;
@@ -505,7 +499,6 @@ private void beschrifteAchsen(Graphics g)
     	xValue = new double[this.height];
     	yValue = new double[this.height];
     	sortedDensities1 = new double[this.height];
-    	double newDensity = 0;
     	
 		xWerte_1 = new int[this.height];
 	    yWerte_1 = new int[this.height];
@@ -555,8 +548,6 @@ private void beschrifteAchsen(Graphics g)
  	 */
  	public void Berechne_2(float wert) 
  	{
- 	  	float max2Rangwert = 0;
- 	    int letzterRangwert = -1;
 
     	double yValueLeft2 = -4*Koordinatenwerte.Standartabweichung;
     	double yValueRight2 = 4*Koordinatenwerte.Standartabweichung;
@@ -579,7 +570,6 @@ private void beschrifteAchsen(Graphics g)
 		xWerte_2 = new int[this.height];
 	    yWerte_2 = new int[this.height];
  	    sortedDensities2 = new double[this.height];
- 	    double newDensity2 = 0;
 
 	    // This first pass walks the same height grid as Berechne_1. It stores the density in
 	    // xValue2, the st.pnorm value in xValue_G and the position in yValue2; the rank loop below
@@ -597,9 +587,6 @@ private void beschrifteAchsen(Graphics g)
 	    
 	    for (int k=0; k<=Koordinatenwerte.Messwerte-1; k++)
 	    {
-  	    	int yWert = 0;
-  	    	int xWert = 0;
-  	    	double posXMax = 0;
   	    	
 	    	for (int i=0; i<height; i++)
 	    	{
@@ -607,9 +594,6 @@ private void beschrifteAchsen(Graphics g)
 	    	    yValue_G = xValue_G[i];
 	    	    // binomKoeff is n!/((k+1)!(n-k-1)!) times (k+1), which equals n!/(k!(n-k-1)!). For
 	    	    // n = 5 and rank 2 (k = 1) it is 120/(2·6)·2 = 20.
-	    	    double nenner1 = fak(Koordinatenwerte.Messwerte);
-	    	    double nenner2 = fak(k+1);
-	    	    double nenner3 = fak(Koordinatenwerte.Messwerte-(k+1));
 	    	    // Dichte des Rangwertes k+1 (Ordnungsstatistik)
 	    	    binomKoeff = (fak(Koordinatenwerte.Messwerte)/(fak(k+1)*fak(Koordinatenwerte.Messwerte-(k+1)))) * (k+1);
     	    
@@ -625,7 +609,6 @@ private void beschrifteAchsen(Graphics g)
 	    	    max2AlleRangwerte[k][i] = xValueAlleRangwerte[k][i];
 
 	    	    
-	    		int posMax = 0;
 	    	    // The y pixels stored here go through calcPosY3 with an added 96; paint pairs the
 	    	    // rank's x pixels with yWerte_2 instead.
 	    	    yWerteAlleRangwerte[k][i] = calcPosY3(Math.min(Math.max(yValueAlleRangwerte[k][i], xMin),xMax2)) + 96;
@@ -702,8 +685,6 @@ private void beschrifteAchsen(Graphics g)
 		// Sorted copies of the first width pixels of each rank curve. Element 0 is then that
 		// curve's smallest x pixel, and the loop below finds the grid index where it occurs.
 		xWerteAlleRangwerteSortiert = new int[Koordinatenwerte.Messwerte][width];
-		int anzahlMesswert = 0;
-		int zahl = 0;
 	    
 	    for (int k=0; k<=Koordinatenwerte.Messwerte-1; k++)
 	    {
@@ -731,7 +712,6 @@ private void beschrifteAchsen(Graphics g)
 	    for (int k=0; k<=Koordinatenwerte.Messwerte-1; k++)
 	    {
 			int z = 0;
-			int z2 = 0;
 			for (int i2=0; i2<width; i2++)
 			{
 				if (xWerteAlleRangwerte[k][i2] == xWerteAlleRangwerteSortiert[k][0])
@@ -761,8 +741,6 @@ private void beschrifteAchsen(Graphics g)
     	obereKlassengrenze = Koordinatenwerte.Standartabweichung*4;
 
    	    klassenBreite = 0;
-    	double klasse = 0.0;
-    	double linkeGrenze = 0;
 
     	klassenBreite = 8 * Koordinatenwerte.Standartabweichung / anzahlKlassen; 
     	counterKlassen = 0;
@@ -773,8 +751,6 @@ private void beschrifteAchsen(Graphics g)
     	}
     	// fVerteilung gets one counter per boundary; höchsteZahl records the largest count seen.
     	fVerteilung = new double[counterKlassen];
-        double tempd = 0;
-    	int anzahl = 0;
     	höchsteZahl = 0;
     	for(int i = 0; i < Koordinatenwerte.Messungen; i++) 
     	{
@@ -988,8 +964,6 @@ private void beschrifteAchsen(Graphics g)
  		
  		float summeMittelwert = 0;
  		float summeMittelwertRangwert = 0;
- 		double summeX_Y = 0;
- 		double summeX2 = 0;
 		
  		for(int i = 0; i < fZufallszahlenX.length; i++) 
  		{
@@ -1009,12 +983,10 @@ private void beschrifteAchsen(Graphics g)
  	    summeMittelwertRangwert = 0;
  	    summeMittelwert = 0;
  	    
- 	    int zaehler2 = 0;
  	    for (int i=0; i<Koordinatenwerte.Messungen; i++) 
  	    {
  	    	for (int j=0; j<Koordinatenwerte.Messwerte; j++) 
  	    	{
- 	    		zaehler2++;
  	    		summeMittelwert += fZufallszahlenX[i][j];
  	    		// The samples are not sorted yet at this point, so row j holds each sample's j-th
  	    		// drawn value, not its value of rank j+1.
@@ -1031,7 +1003,6 @@ private void beschrifteAchsen(Graphics g)
  		    		summeRangwert += fZufallszahlenAlleRangwerte[k][i];
  		    }
  		    mittelwertAlleRangwerte[k] = summeRangwert/Koordinatenwerte.Messungen;
- 		    double summeQuadrate = 0;
  	    }
 
  	   // Sorts rows 0..Messungen-1 of the table ascending over their full length, including the

@@ -237,8 +237,6 @@ public class Graph_Verteilung extends JPanel implements Runnable{
 	  		
 	  		//y-Wert nach größe Sortieren!
 	  		yWerteAlleRangwerteSortiert=new int[Koordinatenwerte.Messwerte][width];
-	  		int klein=0;
-	  		int z=0;
 	  		// Each row is copied first, so sorting leaves the original point order intact for
 	  		// drawing the curves.
 	  		for(int i=0;i<=Koordinatenwerte.Messwerte-1;i++){
@@ -300,12 +298,9 @@ public class Graph_Verteilung extends JPanel implements Runnable{
 	    	}
 	    	
 	    	for(int i=0;i<=Koordinatenwerte.Messwerte-1;i++){
-	    		int iIndex=0;
-	    		int yOldmax=0;
 	    		for(int k=0;k<width;k++){
 	    		}
 				 g.setColor(Color.gray);
-	    		 double max2=xValue[iIndex];
 
 	    		 // Beschriftung nur fuer den gewaehlten Rangwert
 	    		 if(i==Koordinatenwerte.Rangwert-1){
@@ -419,11 +414,7 @@ public class Graph_Verteilung extends JPanel implements Runnable{
 	  private void beschrifteAchsen(Graphics g) {
 		  g.setColor(Color.BLACK);
 		  g.setFont(fontBeschriftung);
-		  int height = fmBeschriftung.getHeight();
-		  int ascentHeight = fmBeschriftung.getAscent();
-		  int anzDezimalstellen = 0;
 		  String beschriftungText = "";
-		  float v=0;
 		  // d starts as one tenth of eight standard deviations. A standard deviation of 1 gives
 		  // 0.8, which the chain below lowers to 0.5.
 		  double d=Koordinatenwerte.Standartabweichung*8.0/10;
@@ -443,7 +434,6 @@ public class Graph_Verteilung extends JPanel implements Runnable{
 		    // centred on 0 while labels show measurement values.
 		    for(float i=Koordinatenwerte.rundeWert((float) Koordinatenwerte.Standartabweichung*4.0F,0);Koordinatenwerte.rundeWert(i, 1)>=-(Koordinatenwerte.Standartabweichung*4.0);i-=d) {	      	
 	            		beschriftungText =String.valueOf(Koordinatenwerte.rundeWert(i+(float)Koordinatenwerte.Mittelwert, 2));
-		            int textWidth = fmBeschriftung.stringWidth(beschriftungText);
 			         // The text starts 11 pixels left of the tick so it sits roughly centred under
 			         // it.
 			         g.drawString(beschriftungText, -11+offset+calcPosX2(i), 470);
@@ -468,7 +458,6 @@ public class Graph_Verteilung extends JPanel implements Runnable{
 			rangMittelwerte = new double[Koordinatenwerte.Messwerte];
 			
 
-			int x=0;
 			
 			xValue=new double[width];
 	    	yValue=new double[width];
@@ -511,7 +500,7 @@ public class Graph_Verteilung extends JPanel implements Runnable{
 			
 				for (int k=0;k<=Koordinatenwerte.Messwerte-1;k++)
 				{
-					int x2=0,maxX=0,max3=0,transYAlleRangwerte=0;
+					int x2=0,transYAlleRangwerte=0;
 			        for(int i=0;i<width;i++){
 					
 					x2=i;
@@ -520,8 +509,7 @@ public class Graph_Verteilung extends JPanel implements Runnable{
 					// equals Messwerte!/(k!(Messwerte-k-1)!). For Messwerte 5 and k 1: 120/(2*6) =
 					// 10, times 2 gives 20.
 					double temp1=(fak(Koordinatenwerte.Messwerte)/(fak(k+1)*fak((Koordinatenwerte.Messwerte)-(k+1))));
-					double temp2=((temp1) *(k+1));
-		    		binom=temp2;
+		    		binom=temp1*(k+1);
 		    		
 				    if(k==0){
 
@@ -553,17 +541,10 @@ public class Graph_Verteilung extends JPanel implements Runnable{
 					// f*x*8σ/width, a Riemann sum for the curve's mean with step 8σ/width.
 					mittelwert[k]=(mittelwert[k]+yValueAlleRangwerte[k][x2]*xWert*Koordinatenwerte.Standartabweichung);
 					
-					int mb=0;
 					// Densities are clamped to yMin..yMax2 before mapping, so a curve taller than
 					// yMax2 is flattened at the top of the scale.
 					yWerteAlleRangwerte[k][x2]= calcPosY3(Math.min(Math.max(yValueAlleRangwerte[k][x2], yMin), yMax2))+96;
 					xWerteAlleRangwerte[Koordinatenwerte.Messwerte-1-k][x2]=xWerte_1[x2];
-					if(yWerteAlleRangwerte[k][x2]>max3){
-						max3=yWerteAlleRangwerte[k][x2]; 
-					}
-					if(xWerteAlleRangwerte[k][x2]>maxX){
-						maxX=xWerteAlleRangwerte[k][x2];
-					}
 				}
 					
 				mittelwert[k]=(mittelwert[k]/(width/8.0));
@@ -571,8 +552,6 @@ public class Graph_Verteilung extends JPanel implements Runnable{
 			}
 				
 			
-				   double maxTemp = 0;
-				   int idxTemp = 0;
 				  //Sortieren
 				   for(int k=0;k<=Koordinatenwerte.Messwerte-1;k++){
 				   // Same ascending selection sort as in paint, so the last entry of each row
