@@ -250,7 +250,7 @@ public class Graph_ChronoHisto extends JPanel implements Runnable
 	    
 		g.setColor(new Color(0, 0, 0));
 	
-		int minPosi;
+		int maxPosi;
 		double temp2;
 		int zz = 1;
 		int k;
@@ -266,12 +266,12 @@ public class Graph_ChronoHisto extends JPanel implements Runnable
 			// the end, giving [2,1,3]; k=1 swaps 2 and 1, giving [1,2,3].
 			for (k= fZufallszahlenX[i].length-1 ; k >=0 ; k--) 
 			{
-				minPosi=k;
+				maxPosi=k;
 				for(int l=0;l<k;l++)
-					if (fZufallszahlenX[i][l] > fZufallszahlenX[i][minPosi]) 
-						minPosi = l;
-				temp2 = fZufallszahlenX[i][minPosi];
-				fZufallszahlenX[i][minPosi] = fZufallszahlenX[i][k];
+					if (fZufallszahlenX[i][l] > fZufallszahlenX[i][maxPosi]) 
+						maxPosi = l;
+				temp2 = fZufallszahlenX[i][maxPosi];
+				fZufallszahlenX[i][maxPosi] = fZufallszahlenX[i][k];
 				fZufallszahlenX[i][k] = temp2;
 			}
 		}
@@ -519,12 +519,12 @@ private void beschrifteAchsen(Graphics g)
 		// width2, roughly 38 pixels.
 		for (int k= sortedDensities1.length-1 ; k >=0 ; k--) 
 		{
-			int minPosi=k;
+			int maxPosi=k;
 			for(int l=0;l<k;l++)
-				if (sortedDensities1[l] > sortedDensities1[minPosi]) 
-					minPosi = l;
-			double temp = sortedDensities1[minPosi];
-			sortedDensities1[minPosi] = sortedDensities1[k];
+				if (sortedDensities1[l] > sortedDensities1[maxPosi]) 
+					maxPosi = l;
+			double temp = sortedDensities1[maxPosi];
+			sortedDensities1[maxPosi] = sortedDensities1[k];
 			sortedDensities1[k] = temp;
 		}
 		// Hoehe der Dichtekurve bestimmt die Skalierung des rechten Diagramms
@@ -624,12 +624,12 @@ private void beschrifteAchsen(Graphics g)
 	    {
 			for (int m= max2AlleRangwerte[k].length-1 ; m >=0 ; m--) 
 			{
-				int minPosi = m;
+				int maxPosi = m;
 				for(int l=0;l<m;l++)
-					if (max2AlleRangwerte[k][l] > max2AlleRangwerte[k][minPosi]) 
-						minPosi = l;
-				double temp = max2AlleRangwerte[k][minPosi];
-				max2AlleRangwerte[k][minPosi] = max2AlleRangwerte[k][m];
+					if (max2AlleRangwerte[k][l] > max2AlleRangwerte[k][maxPosi]) 
+						maxPosi = l;
+				double temp = max2AlleRangwerte[k][maxPosi];
+				max2AlleRangwerte[k][maxPosi] = max2AlleRangwerte[k][m];
 				max2AlleRangwerte[k][m] = temp;
 			}
 	    }
@@ -654,19 +654,19 @@ private void beschrifteAchsen(Graphics g)
  	{
  		// Reallocated with 20 spare rows and 10 spare columns; cells not filled below stay 0.
  		fZufallszahlenAlleRangwerte = new double[Koordinatenwerte.Messwerte+20][Koordinatenwerte.Messungen+10];
- 		int minPosi;
+ 		int maxPosi;
  		double temp2;
 
 		for(int i = 0; i < Koordinatenwerte.Messungen; i++) 
 		{
 			for (int k= fZufallszahlenX[i].length-1 ; k >=0 ; k--) 
 			{
-				minPosi=k;
+				maxPosi=k;
 				for(int l=0;l<k;l++)
-					if (fZufallszahlenX[i][l] > fZufallszahlenX[i][minPosi]) 
-						minPosi = l;
-				temp2 = fZufallszahlenX[i][minPosi];
-				fZufallszahlenX[i][minPosi] = fZufallszahlenX[i][k];
+					if (fZufallszahlenX[i][l] > fZufallszahlenX[i][maxPosi]) 
+						maxPosi = l;
+				temp2 = fZufallszahlenX[i][maxPosi];
+				fZufallszahlenX[i][maxPosi] = fZufallszahlenX[i][k];
 				fZufallszahlenX[i][k] = temp2;
 			}
 		}
@@ -699,12 +699,12 @@ private void beschrifteAchsen(Graphics g)
 	    {
 			for (int m= xWerteAlleRangwerteSortiert[k].length-1 ; m >=0 ; m--) 
 			{
-				minPosi = m;
+				maxPosi = m;
 				for(int l=0;l<m;l++)
-					if (xWerteAlleRangwerteSortiert[k][l] > xWerteAlleRangwerteSortiert[k][minPosi]) 
-						minPosi = l;
-				int temp = xWerteAlleRangwerteSortiert[k][minPosi];
-				xWerteAlleRangwerteSortiert[k][minPosi] = xWerteAlleRangwerteSortiert[k][m];
+					if (xWerteAlleRangwerteSortiert[k][l] > xWerteAlleRangwerteSortiert[k][maxPosi]) 
+						maxPosi = l;
+				int temp = xWerteAlleRangwerteSortiert[k][maxPosi];
+				xWerteAlleRangwerteSortiert[k][maxPosi] = xWerteAlleRangwerteSortiert[k][m];
 				xWerteAlleRangwerteSortiert[k][m] = temp;
 			}
 	    }
@@ -1011,12 +1011,12 @@ private void beschrifteAchsen(Graphics g)
  	   {
  	    	for (int m= fZufallszahlenAlleRangwerte[k].length-1 ; m >=0 ; m--) 
  	   		{
- 	   			int minPosi1 = m;
+ 	   			int maxPosi1 = m;
  	   			for(int l1= 0;l1<m;l1++)
- 	   				if (fZufallszahlenAlleRangwerte[k][l1] > fZufallszahlenAlleRangwerte[k][minPosi1]) 
- 	   					minPosi1 = l1;
- 	   			double temp1 = fZufallszahlenAlleRangwerte[k][minPosi1];
- 	   			fZufallszahlenAlleRangwerte[k][minPosi1] = fZufallszahlenAlleRangwerte[k][m];
+ 	   				if (fZufallszahlenAlleRangwerte[k][l1] > fZufallszahlenAlleRangwerte[k][maxPosi1]) 
+ 	   					maxPosi1 = l1;
+ 	   			double temp1 = fZufallszahlenAlleRangwerte[k][maxPosi1];
+ 	   			fZufallszahlenAlleRangwerte[k][maxPosi1] = fZufallszahlenAlleRangwerte[k][m];
  	   			fZufallszahlenAlleRangwerte[k][m] = temp1;
  	   		}
  	    }

@@ -592,11 +592,11 @@ public class Graph_Verteilung extends JPanel implements Runnable{
 		}
 		// 1/(sqrt(2pi)*Standartabweichung)*exp(-[(x-Mittelwert)^2/(2*Standartabweichung^2)])
 		
-		private double Normalverteilung(double x, float d) {
+		private double Normalverteilung(double x, float m) {
 
-			// d serves as the mean and the standard deviation comes from Koordinatenwerte;
-			// Berechne_1 passes 0 for d.
-			return (Math.pow((Math.sqrt(2*Math.PI)*Koordinatenwerte.Standartabweichung), -1)*(Math.exp(-(Math.pow(x-d, 2)/(2*Math.pow(Koordinatenwerte.Standartabweichung, 2))))));
+			// m serves as the mean and the standard deviation comes from Koordinatenwerte;
+			// Berechne_1 passes 0 for m.
+			return (Math.pow((Math.sqrt(2*Math.PI)*Koordinatenwerte.Standartabweichung), -1)*(Math.exp(-(Math.pow(x-m, 2)/(2*Math.pow(Koordinatenwerte.Standartabweichung, 2))))));
 
 		}
 		private double Normalverteilung2(double x, double m, double d) {
